@@ -15,14 +15,7 @@ public class MemorySection implements ConfigurationSection {
     }
 
     public Set<String> getKeys(boolean deep) {
-        Set<String> keys = new LinkedHashSet<>();
-        map.forEach((key, value) -> {
-            keys.add(key);
-            if (deep && value instanceof Map) {
-                new MemorySection(cast(value)).getKeys(true).forEach(sub -> keys.add(key + "." + sub));
-            }
-        });
-        return keys;
+        return new LinkedHashSet<>(map.keySet());
     }
 
     public boolean contains(String path) {

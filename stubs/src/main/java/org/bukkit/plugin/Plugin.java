@@ -4,6 +4,4 @@ package org.bukkit.plugin;
 public interface Plugin {
 
     String getName();
-
-    void onEnable();
 }
