@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -56,8 +57,9 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
                     server.join(words[1], Arrays.copyOfRange(words, 2, words.length));
                 } else if (words[0].equals("tick")) {
                     server.tick(Integer.parseInt(words[1]));
-                } else if (server.players.containsKey(words[0])) {
-                    server.command(server.players.get(words[0]), line.trim().substring(words[0].length()).trim());
+                } else if (words[0].equals("console") || server.players.containsKey(words[0])) {
+                    CommandSender sender = words[0].equals("console") ? new Console() : server.players.get(words[0]);
+                    server.command(sender, line.trim().substring(words[0].length()).trim());
                 } else {
                     System.out.println("Unknown line: " + line);
                 }
@@ -84,16 +86,16 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
         return player;
     }
 
-    public void command(OnlinePlayer player, String line) {
+    public void command(CommandSender sender, String line) {
         String[] words = line.substring(1).split("\\s+");
         for (JavaPlugin plugin : plugins.values()) {
             PluginCommand command = plugin.getCommand(words[0]);
             if (command != null) {
-                command.execute(player, words[0], Arrays.copyOfRange(words, 1, words.length));
+                command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
                 return;
             }
         }
-        player.sendMessage("Unknown command.");
+        sender.sendMessage("Unknown command.");
     }
 
     public void tick(int count) {
@@ -133,6 +135,17 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
     }
 
     private record Task(Plugin owner, Runnable run, long first, long period) {
+    }
+
+    public record Console() implements CommandSender {
+
+        public void sendMessage(String message) {
+            System.out.println("[CONSOLE] " + message);
+        }
+
+        public boolean hasPermission(String permission) {
+            return true;
+        }
     }
 
     public record OnlinePlayer(String name, Set<String> permissions, List<String> received) implements Player {

@@ -22,10 +22,11 @@ class ReloadTest {
         OnlinePlayer op = server.join("Op", "automaticmessages.reload");
         Files.writeString(TestServer.CONFIG.toPath(), Files.readString(TestServer.CONFIG.toPath())
                 .replace("delay: 1", "delay: 3").replace("interval: 2", "interval: 4").replace("  - three\n", "")
-                .replace("  check-out-my-spigot:\n", ""));
+                .replace("  check-out-my-spigot:\n", "").replace("two", "new"));
         server.command(op, "/automsg reload");
         assertEquals(List.of("§8[§cAutomaticMessages§8] §7Plugin reloaded with §62 §7messages."), op.received());
         op.received().clear();
+        server.command(new StandInServer.Console(), "/automsg reload");
         // The old loop would have sent at ticks 20 and 60, doubling the line at 60.
         server.tick(59);
         assertEquals(List.of(), op.received());
@@ -35,6 +36,6 @@ class ReloadTest {
         server.tick(79);
         assertEquals(1, op.received().size());
         server.tick(1);
-        assertEquals(List.of("§aHi %player_name%", "two"), op.received());
+        assertEquals(List.of("§aHi %player_name%", "new"), op.received());
     }
 }

@@ -11,19 +11,18 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 
 /**
- * The class containing the command for the AutomaticMessages command: /automsg. This command may only be used by players
- * and all the messages are loaded from the configuration file. The delay and interval are replaced always when
- * reloading the plugin and the BukkitScheduler will be cancelled correctly.
+ * The class containing the command for the AutomaticMessages command: /automsg. This command may be used by players and
+ * the console, and all the messages are loaded from the configuration file. The delay and interval are replaced always
+ * when reloading the plugin and the BukkitScheduler will be cancelled correctly.
  */
 public class AutoMsg implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
 
-        Player sender = (Player) commandSender;
+        CommandSender sender = commandSender;
         FileConfiguration config = ConfigurationFile.getInstance().getConfig();
 
         // When no arguments are given to the command.
@@ -79,6 +78,6 @@ public class AutoMsg implements CommandExecutor {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString(Path.USAGE.value())));
         }
 
-        return false;
+        return true;
     }
 }

@@ -16,15 +16,15 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 
 /**
- * Manager class for broadcasting messages automatically. The messages are loaded from the config on instance
- * creation and scheduling the actual broadcasting, after the delay, is done with BukkitScheduler. PlaceholderAPI is
- * supported for each message separately and for all the lines in the message.
+ * Manager class for broadcasting messages automatically. The messages are loaded from the config each time the
+ * broadcasting is scheduled, and the actual broadcasting, after the delay, is done with BukkitScheduler. PlaceholderAPI
+ * is supported for each message separately and for all the lines in the message.
  */
 public class AutoMessenger {
 
     /**
-     * Only one instance is kept, so messages are read from the config once, when it is first
-     * requested.
+     * Only one instance is kept; it reads the messages from the config again each time it is
+     * scheduled.
      */
     private static AutoMessenger instance;
     private ArrayList<Message> messages;
@@ -36,12 +36,11 @@ public class AutoMessenger {
 
     private AutoMessenger() {
 
-        messages = loadMessages();
         index = 0;
     }
 
     /**
-     * Get the instance of this class, if no instance has been made yet this method will load up the different messages
+     * Get the instance of this class, if no instance has been made yet this method will make it
      * and return the instance of this class.
      *
      * @return instance of this class.
@@ -62,6 +61,7 @@ public class AutoMessenger {
      */
     public void scheduleAutoMessenger() {
 
+        messages = loadMessages();
         FileConfiguration config = ConfigurationFile.getInstance().getConfig();
         // Seconds to ticks at 20 per second: a delay of 60 becomes 1200 ticks.
         int delay = config.getInt(Path.DELAY.value()) * 20;
