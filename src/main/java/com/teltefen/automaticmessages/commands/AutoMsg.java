@@ -20,9 +20,8 @@ import org.bukkit.configuration.file.FileConfiguration;
 public class AutoMsg implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
-        CommandSender sender = commandSender;
         FileConfiguration config = ConfigurationFile.getInstance().getConfig();
 
         // When no arguments are given to the command.
