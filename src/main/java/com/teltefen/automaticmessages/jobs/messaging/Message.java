@@ -9,13 +9,13 @@ import java.util.ArrayList;
 public class Message {
 
     private String name;
-    private ArrayList<String> messages;
+    private ArrayList<String> lines;
 
-    public Message(String name, ArrayList<String> messages) {
+    public Message(String name, ArrayList<String> lines) {
 
         this.name = name;
         // The list is kept as passed in, not copied here.
-        this.messages = messages;
+        this.lines = lines;
     }
 
     /**
@@ -26,6 +26,6 @@ public class Message {
     public ArrayList<String> getLines() {
 
         // Returns the stored list itself; each entry is sent as one chat line.
-        return messages;
+        return lines;
     }
 }
