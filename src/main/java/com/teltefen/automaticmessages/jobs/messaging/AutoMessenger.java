@@ -5,7 +5,6 @@ import com.teltefen.automaticmessages.Path;
 import com.teltefen.automaticmessages.configuration.ConfigurationFile;
 
 import java.util.ArrayList;
-import java.util.logging.Logger;
 
 import me.clip.placeholderapi.PlaceholderAPI;
 
@@ -123,7 +122,6 @@ public class AutoMessenger {
 
         ArrayList<Message> results = new ArrayList<>();
         FileConfiguration config = ConfigurationFile.getInstance().getConfig();
-        Logger log = plugin.getLogger();
 
         ConfigurationSection msgs = config.getConfigurationSection(Path.MESSAGES.value());
 
@@ -134,7 +132,7 @@ public class AutoMessenger {
         }
 
         // This count matches the {AMOUNT} shown by the command.
-        log.info("Loaded " + msgs.getKeys(false).size() + " automatic messages.");
+        plugin.getLogger().info("Loaded " + msgs.getKeys(false).size() + " automatic messages.");
         return results;
     }
 }
